@@ -1,0 +1,41 @@
+package com.ll.module_rabbit_roam.data.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import com.ll.module_rabbit_roam.data.entity.Note
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface NoteDao {
+
+    /**
+     * Returns at most one row of any type, with no ordering. The Flow emits again whenever the
+     * note table changes.
+     */
+    @Query("SELECT * FROM note LIMIT 1")
+    fun queryDayClock(): Flow<List< Note >>
+
+    @Query("SELECT * FROM note WHERE id = :id LIMIT 1")
+    fun queryNoteById(id: Int): Flow<Note>
+
+    // type is stored as an integer through RabbitDataSource.Converters
+    @Query("SELECT * FROM note WHERE type = 1")
+    fun queryDayAgency(): Flow<List<Note>>
+
+    /**
+     * 2 is the code that Converters gives to CreateModel.Note.
+     */
+    @Query("SELECT * FROM note WHERE type = 2")
+    fun queryDayNote(): Flow<List<Note>>
+
+    /**
+     * Returns the new row id.
+     */
+    @Insert
+    fun insertNote(note: Note): Long
+
+    @Delete
+    fun deleteNote(note: Note): Int
+}
