@@ -32,7 +32,7 @@ class AgreementSettingAdapter(
             holder = FooterViewHolder(footerViewBinding!!)
         } else {
             // item binding is inflated through its static inflate(LayoutInflater, ViewGroup, boolean)
-            val viewBinding: ViewBinding =
+            val viewBinding: ModulePermissionItemSettingBinding =
                 ModulePermissionItemSettingBinding::class.java.getMethod(
                     "inflate",
                     LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType

@@ -11,7 +11,7 @@ class ConfiguredBindViewAdapter(
     val recyclerView: RecyclerView,
     val adapterConfig: BindViewAdapterConfig, itemCallback: DiffUtil.ItemCallback<Any>,
     val viewBindingClass: Class<out ViewBinding>
-) : ViewBindAdapter(itemCallback) {
+) : ViewBindAdapter<Any, ViewBinding>(itemCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {

@@ -12,11 +12,11 @@ import com.zenvatro.module_baizaoyin.utils.CacheUtils
  */
 class BaiZaoYinProviderImpi : BaiZaoYinModuleProvider {
     override fun getCurrentPlayInfo(): BaiZaoYinInfoEntity? {
-        return AudioPlayUtils.currentPlayInfo
+        return AudioPlayUtils.getCurrentPlayInfo()
     }
 
     override fun isPlaying(): Boolean {
-        return AudioPlayUtils.isPlaying()
+        return AudioPlayUtils.isPlaying
     }
 
     /**

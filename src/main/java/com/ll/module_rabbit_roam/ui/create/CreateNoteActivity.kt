@@ -49,7 +49,7 @@ class CreateNoteActivity : AppCompatActivity() {
      * the cast fails the first time model or vm is touched.
      */
     private val model by lazy { intent.getSerializableExtra(CreateUI) as CreateModel }
-    private val vm by viewModels<CreateNoteVM> {
+    internal val vm by viewModels<CreateNoteVM> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = CreateNoteVM(model) as T

@@ -19,7 +19,7 @@ import com.ll.module_rabbit_roam.data.RabbitDataSource
 import com.ll.module_rabbit_roam.data.entity.Note
 import com.ll.module_rabbit_roam.databinding.FragmentDailyRecordBinding
 import com.ll.module_rabbit_roam.databinding.ItemHomeAgencyBinding
-import com.ll.module_rabbit_roam.databinding.ItemHomeCalendarBinding
+import com.ll.module_rabbit_roam.databinding.ItemCalendarBinding
 import com.ll.module_rabbit_roam.databinding.ItemHomeNoteBinding
 import com.ll.module_rabbit_roam.databinding.ItemHomePopBinding
 import com.ll.module_rabbit_roam.ui.create.CreateModel
@@ -105,7 +105,7 @@ class DailyRecordFragment : Fragment(R.layout.fragment_daily_record) {
                 }
             }
 
-            val agencyAdapter = rvAgency.bindAdapter<ItemHomeAgencyBinding, Note> {
+            val agencyAdapter = rvAgency.bindAdapter<Note, ItemHomeAgencyBinding> {
                 layoutManger = GridLayoutManager(requireContext(), 2)
                 onBindView { itemViewHolder, itemData, _ ->
                     itemViewHolder.tvTitle.text = itemData.title
@@ -126,7 +126,7 @@ class DailyRecordFragment : Fragment(R.layout.fragment_daily_record) {
                 }
             }
 
-            val noteAdapter = rvNote.bindAdapter<ItemHomeNoteBinding, Note> {
+            val noteAdapter = rvNote.bindAdapter<Note, ItemHomeNoteBinding> {
                 layoutManger = LinearLayoutManager(requireContext())
                 onBindView { itemViewHolder, itemData, _ ->
                     itemViewHolder.tvTitle.text = itemData.title
@@ -265,7 +265,7 @@ class DailyRecordFragment : Fragment(R.layout.fragment_daily_record) {
         }
 
 
-        binding.rvCalendar.bindAdapter<ItemHomeCalendarBinding, Triple<String, String, Int>> {
+        binding.rvCalendar.bindAdapter<Triple<String, String, Int>, ItemCalendarBinding> {
             layoutManger = GridLayoutManager(requireContext(), 7)
             // Highlights the cell of the current weekday
             onBindView { itemViewHolder, itemData, position ->

@@ -1,0 +1,5 @@
+package com.sy.module_permission_center_hmy
+
+import com.zaltabex.libbasecoreui.recycler.BindViewLongClickListener
+
+typealias LongClickListener = BindViewLongClickListener

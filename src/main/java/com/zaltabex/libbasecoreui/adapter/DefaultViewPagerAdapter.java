@@ -1,0 +1,4 @@
+package com.zaltabex.libbasecoreui.adapter;
+
+public class DefaultViewPagerAdapter {
+}

@@ -1,0 +1,4 @@
+package com.zaltabex.module_host;
+
+public class BaseTabAdapter {
+}

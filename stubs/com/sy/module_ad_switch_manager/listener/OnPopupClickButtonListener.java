@@ -1,0 +1,10 @@
+// Stand-in for the ad service's listener (module_ad_switch_manager, not in this repo); see AdShowControlUtils.
+package com.sy.module_ad_switch_manager.listener;
+
+public interface OnPopupClickButtonListener {
+    void onVipClick();
+
+    void onAdClick();
+
+    void onCancelClick();
+}
