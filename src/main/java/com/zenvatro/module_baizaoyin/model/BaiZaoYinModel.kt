@@ -31,7 +31,7 @@ class BaiZaoYinModel: BaseViewModel2() {
 
                 override fun connected(
                     task: BaseDownloadTask,
-                    etag: String,
+                    etag: String?,
                     isContinue: Boolean,
                     soFarBytes: Int,
                     totalBytes: Int
