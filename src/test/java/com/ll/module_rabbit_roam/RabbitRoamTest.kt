@@ -7,6 +7,7 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ll.module_rabbit_roam.data.RabbitDataSource
@@ -14,6 +15,7 @@ import com.ll.module_rabbit_roam.data.entity.Note
 import com.ll.module_rabbit_roam.ui.create.CreateModel
 import com.ll.module_rabbit_roam.ui.create.CreateNoteActivity
 import com.ll.module_rabbit_roam.ui.delete.DeleteNoteActivity
+import com.ll.module_rabbit_roam.ui.delete.DeleteNoteVM
 import com.ll.module_rabbit_roam.ui.guide.RabbitGuideActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -48,7 +50,10 @@ class RabbitRoamTest {
     fun clearDb() = thread { RabbitDataSource.db.clearAllTables() }.join()
 
     @After
-    fun noVip() = UserInfoUtils.getInstance().setVip(false)
+    fun reset() {
+        UserInfoUtils.getInstance().setVip(false)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+    }
 
     private fun await(cond: () -> Boolean) {
         var n = 0
@@ -130,6 +135,8 @@ class RabbitRoamTest {
 
     @Test
     fun rowOpensDeleteScreenWhichDeletesAndCloses() {
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
         thread { dao.insertNote(Note("买菜", "西红柿", CreateModel.Agency, emoji = 1)) }.join()
         val main = main()
         val list = main.findViewById<RecyclerView>(R.id.rv_agency)!!
@@ -143,6 +150,9 @@ class RabbitRoamTest {
         delete.findViewById<View>(R.id.tv_delete)!!.performClick()
         await { delete.isFinishing }
         await { toast() == "删除成功!" }
+        // The deleted row comes back as null while the screen closes.
+        await { ViewModelProvider(delete)[DeleteNoteVM::class.java].note.value == null }
+        assertEquals(null, crash)
         assertTrue(runBlocking { dao.queryDayAgency().first() }.isEmpty())
     }
 

@@ -8,6 +8,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.zaltabex.lib_data.entity.baizaoyin.BaiZaoYinInfoEntity
 import com.zaltabex.lib_provider.BaiZaoYinModuleProvider
+import com.zaltabex.libbasecoreui.utils.QuickClickUtils
 import com.zenvatro.module_baizaoyin.ui.BaiZaoYinSettingActivity
 import com.zenvatro.module_baizaoyin.utils.AudioPlayUtils
 import com.zenvatro.module_baizaoyin.utils.BaiZaoYinModuleInitUtil
@@ -22,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import soundserver.SoundServer
@@ -37,7 +37,6 @@ class BaiZaoYinTest {
 
     companion object {
         var serverStarted = false
-        var tests = 0L
     }
 
     @Before
@@ -46,8 +45,8 @@ class BaiZaoYinTest {
         if (!FileDownloader.getImpl().isServiceConnected) {
             Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java).create().startCommand(0, 1)
         }
-        // The clock restarts with each test but QuickClickUtils keeps its last tap: start later each time.
-        ShadowSystemClock.advanceBy(Duration.ofHours(++tests))
+        // The clock starts afresh in each test, QuickClickUtils' last tap does not.
+        QuickClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         if (AudioPlayUtils.isPlaying) AudioPlayUtils.pause()
         list.forEach { ShadowMediaPlayer.addMediaInfo(source(it), ShadowMediaPlayer.MediaInfo(60_000, 100)) }
     }
