@@ -52,16 +52,16 @@ class UserInfoSettingAdapter(
                 // With a header, adapter position 3 becomes data index 2.
                 position -= 1
             }
-            // Both click handlers capture this index, so they report the row's index from its last
-            // bind.
-            val finalPosition = position
             adapterConfig.bindView(
                 (holder as ViewBindViewHolder<*>).bindView,
                 getItem(position),
                 position
 
             )
+            // Both click handlers read the row's index when clicked: a diffed update can move a row
+            // without binding it again.
             holder.itemView.setOnClickListener {
+                val finalPosition = itemIndex(holder)
                 LogUtils.d(finalPosition.toString())
                 // Without a click handler, a click only logs the index.
                 adapterConfig.mOnItemClick?.apply {
@@ -72,7 +72,7 @@ class UserInfoSettingAdapter(
             val longClickListener= LongClickListener(
                 this@UserInfoSettingAdapter.adapterConfig,
                 holder!!,
-                this@UserInfoSettingAdapter,finalPosition
+                this@UserInfoSettingAdapter
             )
             holder.itemView.setOnLongClickListener(longClickListener)
         }

@@ -17,6 +17,7 @@ import com.ll.module_rabbit_roam.ui.create.CreateNoteActivity
 import com.ll.module_rabbit_roam.ui.delete.DeleteNoteActivity
 import com.ll.module_rabbit_roam.ui.delete.DeleteNoteVM
 import com.ll.module_rabbit_roam.ui.guide.RabbitGuideActivity
+import com.ll.module_rabbit_roam.ui.home.DailyRecordFragment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -26,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,7 +86,9 @@ class RabbitRoamTest {
 
     @Test
     fun clockInHeaderOpensCreateAndShowsSavedEntry() {
+        thread { dao.insertNote(Note("买菜", "", CreateModel.Agency)); dao.insertNote(Note("昨日", "", CreateModel.Clock, emoji = 1)) }.join()
         val main = main()
+        await { main.text(R.id.tv_emoji) == "昨日" }
         val week = main.findViewById<RecyclerView>(R.id.rv_calendar)!!
         assertEquals(7, week.adapter!!.itemCount)
         val today = Calendar.getInstance()[Calendar.DAY_OF_WEEK] - 1
@@ -99,6 +103,7 @@ class RabbitRoamTest {
         create.findViewById<View>(R.id.tv_commit)!!.performClick()
         await { create.isFinishing }
         assertEquals("保存成功", toast())
+        // The header shows the newest clock entry.
         await { main.text(R.id.tv_emoji) == "晨跑" }
         assertEquals(2, runBlocking { dao.queryDayClock().first() }.single().emoji)
     }
@@ -157,6 +162,22 @@ class RabbitRoamTest {
     }
 
     @Test
+    fun deletingTheLastAgencyEmptiesTheListAndARecreatedViewIsBound() {
+        val note = Note("买菜", "家务", CreateModel.Agency)
+        thread { note.id = dao.insertNote(note).toInt() }.join()
+        val main = main()
+        val list = main.findViewById<RecyclerView>(R.id.rv_agency)!!
+        await { list.adapter!!.itemCount == 1 }
+        thread { dao.deleteNote(note) }.join()
+        await { list.adapter!!.itemCount == 0 }
+
+        val page = main.supportFragmentManager.fragments.first { it is DailyRecordFragment }
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertNotNull(page.requireView().findViewById<RecyclerView>(R.id.rv_agency)!!.adapter)
+    }
+
+    @Test
     fun backOpensFinishDialogResumeStaysFinishLeaves() {
         val create = createFor(CreateModel.Agency)
         create.onBackPressed()
@@ -188,7 +209,7 @@ class RabbitRoamTest {
     }
 
     @Test
-    fun photoRowRemovesTheTappedPhotoPastTheHeader() {
+    fun photoRowRemovesTheTappedPhotoPastTheHeaderAndSaveKeepsTheRest() {
         val create = createFor(CreateModel.Note)
         create.findViewById<View>(R.id.iv_ly)!!.performClick()
         val row = create.findViewById<RecyclerView>(R.id.rv_photo)!!
@@ -202,5 +223,10 @@ class RabbitRoamTest {
         row.tap(2)
         await { row.adapter!!.itemCount == 2 }
         assertEquals(listOf("/a.jpg"), (row.adapter as ListAdapter<*, *>).currentList)
+        create.findViewById<EditText>(R.id.et_title)!!.setText("海边")
+        create.findViewById<EditText>(R.id.et_content)!!.setText("日落")
+        create.findViewById<View>(R.id.tv_commit)!!.performClick()
+        await { create.isFinishing }
+        assertEquals(listOf("/a.jpg"), runBlocking { dao.queryDayNote().first() }.single().photos)
     }
 }

@@ -1,5 +1,7 @@
 package com.sy.module_permission_center_hmy
 
+import android.app.Activity
+import android.os.Looper.getMainLooper
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,46 +15,76 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionAdaptersTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val recyclerView = RecyclerView(activity).apply {
+        layoutManager = LinearLayoutManager(activity)
+        activity.setContentView(this)
+    }
 
     private fun <T : Any> sameItems() = object : DiffUtil.ItemCallback<T>() {
         override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
         override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
     }
 
-    /** Binds the second row behind a header, as a RecyclerView does, then clicks and long-clicks it. */
+    /** Lays out the rows, waiting for a diff that runs off the main thread. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    /**
+     * Shows the rows behind a header and clicks and long-clicks the second; then, without the
+     * header, drops the first row, which moves the second up unbound, and clicks it again.
+     */
     private fun <T : Any> assertRowsReportDataIndex(items: List<T>, create: (BindViewAdapterConfig) -> ViewBindAdapter<T, *>) {
-        val reported = mutableListOf<Pair<Any?, Int>>()
+        val bound = mutableListOf<Pair<Any?, Int>>()
+        val clicked = mutableListOf<Pair<Any?, Int>>()
         val config = BindViewAdapterConfig().apply {
-            headerViewBinding = ModulePermissionItemSettingBinding.inflate(LayoutInflater.from(context))
+            headerViewBinding = ModulePermissionItemSettingBinding.inflate(LayoutInflater.from(activity))
             bindView = { binding, item, index ->
                 if (binding is ModulePermissionItemUserinfoBinding) binding.tvPermissionValue.text = (item as Pair<*, *>).second.toString()
-                reported += item to index
+                bound += item to index
             }
-            mOnItemClick = { _, item, index -> reported += item to index }
-            mOnItemLongClick = { _, item, index -> reported += item to index }
+            mOnItemClick = { _, item, index -> clicked += item to index }
+            mOnItemLongClick = { _, item, index -> clicked += item to index }
         }
         val adapter = create(config)
         adapter.headerViewBinding = config.headerViewBinding
         adapter.submitList(items)
+        recyclerView.adapter = adapter
+        idleUntil { recyclerView.findViewHolderForAdapterPosition(2) != null }
         assertEquals(items.size + 1, adapter.itemCount)
-        assertTrue(adapter.onCreateViewHolder(recyclerView, adapter.getItemViewType(0)) is HeaderViewHolder)
+        assertTrue(recyclerView.findViewHolderForAdapterPosition(0) is HeaderViewHolder)
+        assertTrue(items[1] to 1 in bound)
+        val row = recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        row.performClick()
+        assertTrue(row.performLongClick())
+        assertEquals(List(2) { items[1] to 1 }, clicked)
 
-        val holder = adapter.onCreateViewHolder(recyclerView, adapter.getItemViewType(2))
-        adapter.onBindViewHolder(holder, 2)
-        holder.itemView.performClick()
-        assertTrue(holder.itemView.performLongClick())
-        assertEquals(List(3) { items[1] to 1 }, reported)
+        adapter.headerViewBinding = null
+        adapter.notifyDataSetChanged()
+        idleUntil { recyclerView.findViewHolderForAdapterPosition(1) != null }
+        val moved = recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        adapter.submitList(items.drop(1))
+        idleUntil { recyclerView.findViewHolderForAdapterPosition(0)?.itemView == moved }
+        clicked.clear()
+        moved.performClick()
+        assertTrue(moved.performLongClick())
+        assertEquals(List(2) { items[1] to 0 }, clicked)
     }
 
     @Test
-    fun everyAdapterReportsTheHeaderShiftedIndex() {
+    fun everyAdapterReportsTheRowsCurrentDataIndex() {
         val names = listOf("位置信息", "相机", "存储")
         assertRowsReportDataIndex(names) { AgreementSettingAdapter(recyclerView, it, sameItems()) }
         assertRowsReportDataIndex(names) { PermissionManagerAdapter(recyclerView, it, sameItems()) }

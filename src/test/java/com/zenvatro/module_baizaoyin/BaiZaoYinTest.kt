@@ -139,6 +139,10 @@ class BaiZaoYinTest {
             override fun playResume() { events += "resume" }
         }
         p.addRegisterListener(listener)
+        val all = ArrayList(list)
+        list.clear()
+        assertNull(p.firstMusic)
+        list.addAll(all)
         cache(list[0])
         assertTrue(p.checkFileExits(list[0].name))
         p.play(p.firstMusic)

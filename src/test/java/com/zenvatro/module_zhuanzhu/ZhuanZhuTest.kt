@@ -137,5 +137,7 @@ class ZhuanZhuTest {
         idle(1000)
         b.ivMusic.performClick()
         assertEquals(BaiZaoYinSettingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

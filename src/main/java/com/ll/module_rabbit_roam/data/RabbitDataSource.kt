@@ -5,6 +5,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverter
 import androidx.room.TypeConverters
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.zaltabex.libbasecoreui.BaseApplication
 import com.ll.module_rabbit_roam.R
 import com.ll.module_rabbit_roam.data.dao.NoteDao
@@ -19,6 +21,11 @@ object RabbitDataSource {
      */
     val db by lazy {
         Room.databaseBuilder(BaseApplication.getApplication(), NoteDataBase::class.java, "note.db")
+            .addMigrations(object : Migration(1, 2) {
+                override fun migrate(db: SupportSQLiteDatabase) {
+                    db.execSQL("ALTER TABLE note ADD COLUMN photos TEXT NOT NULL DEFAULT ''")
+                }
+            })
             .build()
     }
 
@@ -36,7 +43,7 @@ object RabbitDataSource {
         }
 
         /**
-         * These codes must match the branches above and the type = 1 and type = 2 queries in
+         * These codes must match the branches above and the type = 0, 1 and 2 queries in
          * NoteDao. Changing one would change the meaning of rows already saved.
          */
         @TypeConverter
@@ -47,13 +54,20 @@ object RabbitDataSource {
                 CreateModel.Clock -> 0
             }
         }
+
+        /** Photo paths are stored one per line. */
+        @TypeConverter
+        fun photosToText(value: List<String>): String = value.joinToString("\n")
+
+        @TypeConverter
+        fun textToPhotos(value: String): List<String> = if (value.isEmpty()) emptyList() else value.split("\n")
     }
 
     /**
-     * Version 1 with no migrations. Changing Note's columns needs a version bump and a migration,
-     * or Room refuses to open the existing file.
+     * Version 2 added the photos column through the migration in db. Changing Note's columns needs
+     * a version bump and a migration, or Room refuses to open the existing file.
      */
-    @Database(entities = [Note::class], version = 1, exportSchema = false)
+    @Database(entities = [Note::class], version = 2, exportSchema = false)
     @TypeConverters(Converters::class)
     abstract class NoteDataBase : RoomDatabase() {
         abstract fun dao(): NoteDao

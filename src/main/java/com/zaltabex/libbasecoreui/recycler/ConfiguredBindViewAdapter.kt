@@ -49,17 +49,18 @@ class ConfiguredBindViewAdapter(
             adapterConfig.bindView.invoke(
                 (holder as ViewBindViewHolder<*>).bindView, getItem(itemPosition), itemPosition
             )
-            // The click uses the position captured at bind time, so the item must be rebound after
-            // it moves.
+            // The click reads the row's index when clicked: a diffed update can move a row without
+            // binding it again.
             holder.itemView.setOnClickListener {
-                LogUtils.d(itemPosition.toString())
+                val index = itemIndex(holder)
+                LogUtils.d(index.toString())
                 adapterConfig.mOnItemClick
-                    ?.invoke(holder.bindView, getItem(itemPosition), itemPosition)
+                    ?.invoke(holder.bindView, getItem(index), index)
             }
             holder.itemView.setOnLongClickListener(
                 BindViewLongClickListener(
                     adapterConfig, holder,
-                    this, itemPosition
+                    this
                 )
             )
         }

@@ -31,6 +31,10 @@ abstract class ViewBindAdapter<T, VB : ViewBinding>(callback: DiffUtil.ItemCallb
     }
 
     public override fun getItem(position: Int): T = super.getItem(position)
+
+    /** The data index of the holder's row now, past the header. */
+    fun itemIndex(holder: RecyclerView.ViewHolder): Int =
+        holder.bindingAdapterPosition - (if (headerViewBinding != null) 1 else 0)
 }
 
 class ViewBindViewHolder<VB : ViewBinding>(val bindView: VB) : RecyclerView.ViewHolder(bindView.root)

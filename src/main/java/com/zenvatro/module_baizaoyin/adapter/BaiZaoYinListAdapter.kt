@@ -26,7 +26,7 @@ class BaiZaoYinListAdapter(context: Context, data: List<BaiZaoYinInfoEntity>) :
         // The preview uses oss_file1; the download uses oss_file.
         ImageLoadManager.loadForImageViewNoProxy(binding.ivPreviewImg, entity.oss_file1)
         // Show the file name without its extension
-        binding.tvAudioName.text = entity.name.substringBefore(".")
+        binding.tvAudioName.text = entity.name.substringBeforeLast(".")
 
         binding.root.setOnClickListener {
             onListClickListener?.itemClick(position, entity)

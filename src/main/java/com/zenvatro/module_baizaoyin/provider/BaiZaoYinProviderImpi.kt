@@ -35,8 +35,8 @@ class BaiZaoYinProviderImpi : BaiZaoYinModuleProvider {
     }
 
     override fun getFirstMusic(): BaiZaoYinInfoEntity? {
-        // Throws if audioList is empty instead of returning null.
-        return BaiZaoYinModuleInitUtil.audioList[0]
+        // Null while audioList is empty.
+        return BaiZaoYinModuleInitUtil.audioList.getOrNull(0)
     }
 
     override fun checkFileExits(name: String): Boolean {

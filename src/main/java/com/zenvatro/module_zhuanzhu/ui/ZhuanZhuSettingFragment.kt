@@ -48,10 +48,11 @@ class ZhuanZhuSettingFragment: BaseViewModelFragment2<ZhuanZhuModel, FragmentZhu
             if (QuickClickUtils.isFastClick()){
                 return@setOnClickListener
             }
-            RxPermissions(this).requestEach(
+            // request answers once, true only when both are granted.
+            RxPermissions(this).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe { permission ->
-                    if (permission.granted) {
+                .subscribe { granted ->
+                    if (granted) {
                         ARouter.getInstance().build("/baizaoyin/route/ACTIVITY_BAIZAOYIN_SETTING").navigation()
                     }
                 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 interface NoteDao {
 
     /**
-     * Returns at most one row of any type, with no ordering. The Flow emits again whenever the
-     * note table changes.
+     * Returns the newest Clock note (type 0), if any. The Flow emits again whenever the note table
+     * changes.
      */
-    @Query("SELECT * FROM note LIMIT 1")
+    @Query("SELECT * FROM note WHERE type = 0 ORDER BY id DESC LIMIT 1")
     fun queryDayClock(): Flow<List< Note >>
 
     @Query("SELECT * FROM note WHERE id = :id LIMIT 1")

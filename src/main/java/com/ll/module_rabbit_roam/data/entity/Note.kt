@@ -5,7 +5,8 @@ import androidx.room.PrimaryKey
 import com.ll.module_rabbit_roam.ui.create.CreateModel
 
 /**
- * An id of 0 lets Room generate the key on insert. Emoji and paint default to -1.
+ * An id of 0 lets Room generate the key on insert. Emoji and paint default to -1; photos holds the
+ * paths of the picked photos.
  */
 @Entity(tableName = "note")
 data class Note(
@@ -14,6 +15,7 @@ data class Note(
     var type: CreateModel,
     var emoji: Int = -1,
     var paint: Int = -1,
+    var photos: List<String> = emptyList(),
     var close: Int = 0,
     var date: Long = System.currentTimeMillis(),
     @PrimaryKey(autoGenerate = true) var id: Int = 0

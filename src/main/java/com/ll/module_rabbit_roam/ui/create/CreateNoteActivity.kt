@@ -112,7 +112,7 @@ class CreateNoteActivity : AppCompatActivity() {
                    }
                }
                 // The screen closes only when save reports back through this callback.
-                vm.save(title, content, emoji, paint) {
+                vm.save(title, content, emoji, paint, photos.toList()) {
                     finish()
                 }
             }

@@ -36,10 +36,10 @@ class CreateNoteVM(private val model: CreateModel) : ViewModel() {
      * The insert runs on the IO dispatcher, and close() is called from that same coroutine, not on
      * the main thread.
      */
-    fun save(title: String, content: String, emoji: Int, paint: Int, close: () -> Unit): Job {
+    fun save(title: String, content: String, emoji: Int, paint: Int, photos: List<String>, close: () -> Unit): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             // Only a returned row id other than -1 counts as saved.
-            if (RabbitDataSource.db.dao().insertNote(Note(title, content, model, emoji, paint))!=-1L) {
+            if (RabbitDataSource.db.dao().insertNote(Note(title, content, model, emoji, paint, photos))!=-1L) {
                 ToastUtils.showLong("保存成功")
                 close()
             } else {

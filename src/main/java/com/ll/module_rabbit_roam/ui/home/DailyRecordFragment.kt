@@ -41,12 +41,11 @@ class DailyRecordFragment : Fragment(R.layout.fragment_daily_record) {
 
     private val vm: DailyRecordVM by viewModels()
     /**
-     * Binds to whatever view exists at first access and keeps that binding, so it must not be
-     * touched before onCreateView returns.
+     * Binds to the current view on each access, so a recreated view gets its own listeners. It must
+     * not be touched before onCreateView returns.
      */
-    private val binding: FragmentDailyRecordBinding by lazy {
-        FragmentDailyRecordBinding.bind(requireView())
-    }
+    private val binding: FragmentDailyRecordBinding
+        get() = FragmentDailyRecordBinding.bind(requireView())
     private val popBinding: ItemHomePopBinding by lazy {
         ItemHomePopBinding.inflate(layoutInflater)
     }
@@ -117,13 +116,10 @@ class DailyRecordFragment : Fragment(R.layout.fragment_daily_record) {
                 }
             }
 
-            // Empty updates are ignored, so the previous list stays visible instead of being
-            // cleared.
+            // An empty update clears the list, so a deleted last item disappears too.
             vm.dayAgency.observe(viewLifecycleOwner) {
-                if (it.isNotEmpty()) {
-                    agencyAdapter.submitList(it)
-                    LogUtils.d(it.size.toString())
-                }
+                agencyAdapter.submitList(it)
+                LogUtils.d(it.size.toString())
             }
 
             val noteAdapter = rvNote.bindAdapter<Note, ItemHomeNoteBinding> {
@@ -163,11 +159,9 @@ class DailyRecordFragment : Fragment(R.layout.fragment_daily_record) {
                 }
             }
 
-            // As with the agency list, an empty update leaves the old notes on screen.
+            // As with the agency list, an empty update clears the notes.
             vm.dayNote.observe(viewLifecycleOwner) {
-                if (it.isNotEmpty()) {
-                    noteAdapter.submitList(it)
-                }
+                noteAdapter.submitList(it)
             }
 
 
@@ -248,6 +242,8 @@ class DailyRecordFragment : Fragment(R.layout.fragment_daily_record) {
         // The weekday is read before the loop because the loop moves this same Calendar to each
         // day of the week.
         val c = Calendar.getInstance()
+        // The cells run Sun to Sat, so the week must start on Sunday whatever the locale says.
+        c.firstDayOfWeek = Calendar.SUNDAY
         //当前是星期几
         val weekNow = c[Calendar.DAY_OF_WEEK]//1Sunday,2 Monday
 
@@ -256,8 +252,7 @@ class DailyRecordFragment : Fragment(R.layout.fragment_daily_record) {
 
         val list = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
         repeat(7) {
-            // Moves the calendar to weekday it + 1 within the same week (1 is Sunday). The printed
-            // day numbers therefore belong to the week that Calendar resolves for today.
+            // Moves the calendar to weekday it + 1 within the same Sunday-first week (1 is Sunday).
             c.set(Calendar.DAY_OF_WEEK, it + 1)
             // Every cell carries today's weekday number so the binder can compare it with the cell
             // position.
