@@ -100,11 +100,9 @@ class BaiZaoYinSettingActivity : BaseViewModelActivity2<BaiZaoYinModel, Activity
 
     fun updatePlayInfo(music: BaiZaoYinInfoEntity) {
         ImageLoadManager.loadForImageViewNoProxy(binding.ivConver, music.oss_file1)
-        // Requires a dot in name. The cut is at the first dot, so "rain.night.mp3" shows as
-        // "rain".
         val name = music.name
         // Show the file name without its extension
-        binding.tvMusicName.text = "正在播放 " + name.subSequence(0, name.indexOf("."))
+        binding.tvMusicName.text = "正在播放 " + name.substringBeforeLast(".")
         binding.cvPlayContainer.visibility = View.VISIBLE
         binding.ivPlay.setImageResource(R.mipmap.aa_btn_stop)
     }
