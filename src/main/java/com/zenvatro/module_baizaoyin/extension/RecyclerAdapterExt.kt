@@ -1,5 +1,3 @@
-@file:JvmName("RecyclerAdapterExtKt")
-
 package com.zenvatro.module_baizaoyin.extension
 
 import androidx.recyclerview.widget.GridLayoutManager
