@@ -34,7 +34,7 @@ object RabbitDataSource {
      */
     class Converters {
         @TypeConverter
-        fun dateToTimestamp(value: Int): CreateModel {
+        fun codeToType(value: Int): CreateModel {
             return when (value) {
                 1 -> CreateModel.Agency
                 2 -> CreateModel.Note
@@ -47,7 +47,7 @@ object RabbitDataSource {
          * NoteDao. Changing one would change the meaning of rows already saved.
          */
         @TypeConverter
-        fun fromTimestamp(value: CreateModel): Int {
+        fun typeToCode(value: CreateModel): Int {
             return when (value) {
                 CreateModel.Agency -> 1
                 CreateModel.Note -> 2

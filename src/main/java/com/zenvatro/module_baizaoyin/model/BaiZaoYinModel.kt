@@ -18,7 +18,7 @@ class BaiZaoYinModel: BaseViewModel2() {
      * hides the loading, toasts and posts music to downloadData. Failure hides the loading and
      * toasts, posting nothing.
      */
-    fun downloadWallpaper(music: BaiZaoYinInfoEntity) {
+    fun downloadAudio(music: BaiZaoYinInfoEntity) {
         //开启
         showLoading("音频下载中...")
 

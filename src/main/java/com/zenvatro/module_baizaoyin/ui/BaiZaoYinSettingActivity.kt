@@ -150,7 +150,7 @@ class BaiZaoYinSettingActivity : BaseViewModelActivity2<BaiZaoYinModel, Activity
         if (CacheUtils.checkFileIsExits(name)) {
             play(data)
         } else {
-            model.downloadWallpaper(data)
+            model.downloadAudio(data)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.zaltabex.libbasecoreui.BaseApplication
 import java.io.File
 
 object CacheUtils {
-    /** The folder BaiZaoYinModel.downloadWallpaper saves sounds into, ending in "/". */
+    /** The folder BaiZaoYinModel.downloadAudio saves sounds into, ending in "/". */
     fun getAudioCachePath(): String {
         return BaseApplication.getApplication().cacheDir.absolutePath + "/baizaoyin_audio/"
     }
