@@ -75,7 +75,7 @@ class AgreementSettingAdapter(
             // The long-click listener gets the same header-shifted index.
             val longClickListener= LongClickListener(
                 this@AgreementSettingAdapter.adapterConfig,
-                holder!!,
+                holder,
                 this@AgreementSettingAdapter
             )
             holder.itemView.setOnLongClickListener(longClickListener)

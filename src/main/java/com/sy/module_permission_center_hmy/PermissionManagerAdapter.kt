@@ -75,7 +75,7 @@ class PermissionManagerAdapter(
             // The long-click listener gets the same header-shifted index.
             val longClickListener= LongClickListener(
                 this@PermissionManagerAdapter.adapterConfig,
-                holder!!,
+                holder,
                 this@PermissionManagerAdapter
             )
             holder.itemView.setOnLongClickListener(longClickListener)

@@ -74,7 +74,7 @@ class UserInfoAdapter(
             // The long-click listener gets the same header-shifted index.
             val longClickListener= LongClickListener(
                 this@UserInfoAdapter.adapterConfig,
-                holder!!,
+                holder,
                 this@UserInfoAdapter
             )
             holder.itemView.setOnLongClickListener(longClickListener)

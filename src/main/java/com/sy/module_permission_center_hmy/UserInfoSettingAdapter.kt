@@ -71,7 +71,7 @@ class UserInfoSettingAdapter(
             // Long clicks receive the same header-shifted index.
             val longClickListener= LongClickListener(
                 this@UserInfoSettingAdapter.adapterConfig,
-                holder!!,
+                holder,
                 this@UserInfoSettingAdapter
             )
             holder.itemView.setOnLongClickListener(longClickListener)

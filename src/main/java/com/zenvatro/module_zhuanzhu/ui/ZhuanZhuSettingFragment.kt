@@ -62,7 +62,7 @@ class ZhuanZhuSettingFragment: BaseViewModelFragment2<ZhuanZhuModel, FragmentZhu
             override fun onSeeking(seekParams: SeekParams?) {
                 seekParams?.let {
                     // The seek bar's progress is shown directly as the minute count.
-                    binding.tvMinute.text = seekParams?.progress.toString()
+                    binding.tvMinute.text = it.progress.toString()
                 }
             }
 
@@ -85,11 +85,11 @@ class ZhuanZhuSettingFragment: BaseViewModelFragment2<ZhuanZhuModel, FragmentZhu
         val zhuanZhuCategoryTabAdapter = ZhuanZhuCategoryTabAdapter(
             binding.magicIndicator, arrayListOf("普通专注","学霸", "考试")
         )
-        zhuanZhuCategoryTabAdapter.setOnListClickListener { integer, integer2 ->
-            model.currentTypePosition=integer
+        zhuanZhuCategoryTabAdapter.setOnListClickListener { position, _ ->
+            model.currentTypePosition=position
             // Index 2 is the exam tab, which hides the time tabs and forces the bar to 90. Other
             // tabs restore the stored progress only when it is non-negative.
-            if(integer==2){
+            if(position==2){
                 binding.timeIndicator.visibility=View.GONE
                 binding.seekBar.setProgress(90f)
             }else{
@@ -100,7 +100,7 @@ class ZhuanZhuSettingFragment: BaseViewModelFragment2<ZhuanZhuModel, FragmentZhu
             }
 
             // These indices follow the order of the label list passed to the adapter.
-            when(integer){
+            when(position){
                 0->{
                     binding.tvCategoryName.text="普通专注"
                     binding.tvCategoryDesc.text="适用于简单日常任务"
@@ -131,11 +131,11 @@ class ZhuanZhuSettingFragment: BaseViewModelFragment2<ZhuanZhuModel, FragmentZhu
         val zhuanZhuTimeTabAdapter = ZhuanZhuTimeTabAdapter(
             binding.timeIndicator, arrayListOf("25min","60min","120min","不限时")
         )
-        zhuanZhuTimeTabAdapter.setOnListClickListener { integer, integer2 ->
-            model.currentTimePosition=integer
+        zhuanZhuTimeTabAdapter.setOnListClickListener { position, _ ->
+            model.currentTimePosition=position
             // Index 3 is the unlimited tab. Only the label changes, and the bar keeps its value,
             // which is still sent as duration.
-            if (integer==3){
+            if (position==3){
                 binding.tvMinute.text="不限时"
             }else{
                 if(model.progress>=0){
